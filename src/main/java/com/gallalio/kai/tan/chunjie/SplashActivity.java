@@ -1,0 +1,21 @@
+package com.gallalio.kai.tan.chunjie;
+
+import android.os.Bundle;
+import android.os.Handler;
+
+import com.gallalio.kai.tan.chunjie.base.BaseActivity;
+
+public class SplashActivity extends BaseActivity {
+	
+	private Handler handler = new Handler();
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_splash_layout);
+		
+		// SplashJumpRunnable runs after 1000 ms on the thread that created the handler.
+		handler.postDelayed(new SplashJumpRunnable(this), 1000);
+	}
+
+}
