@@ -75,6 +75,13 @@ public class JobsTest {
         return next(list);
     }
 
+    static ScActivity favourites(String... modes) throws Exception {
+        AppContext.saveScModes(Arrays.asList(modes));
+        MainActivity main = main();
+        main.popupMenu.getContentView().findViewById(R.id.popup_menu_sc).performClick();
+        return next(main);
+    }
+
     static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
@@ -175,10 +182,7 @@ public class JobsTest {
 
     @Test
     public void favouritesListOpensAndDeletesKeptMessages() throws Exception {
-        AppContext.saveScModes(Arrays.asList("1-4-1", "2-3-0"));
-        MainActivity main = main();
-        main.popupMenu.getContentView().findViewById(R.id.popup_menu_sc).performClick();
-        ScActivity sc = next(main);
+        ScActivity sc = favourites("1-4-1", "2-3-0");
         ListView list = (ListView) sc.findViewById(R.id.listView1);
         assertEquals(message(AppContext.getInstance().getCategory1(), 4, 1), list.getItemAtPosition(0));
         assertEquals(message(AppContext.getInstance().getCategory2(), 3, 0), list.getItemAtPosition(1));

@@ -1,8 +1,8 @@
 package com.gallalio.kai.tan.chunjie;
 
+import static com.gallalio.kai.tan.chunjie.JobsTest.favourites;
 import static com.gallalio.kai.tan.chunjie.JobsTest.idle;
 import static com.gallalio.kai.tan.chunjie.JobsTest.main;
-import static com.gallalio.kai.tan.chunjie.JobsTest.next;
 import static com.gallalio.kai.tan.chunjie.JobsTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -13,15 +13,12 @@ import android.content.Intent;
 import android.view.KeyEvent;
 import android.widget.ListView;
 
-import com.gallalio.kai.tan.chunjie.base.AppContext;
 import com.gallalio.kai.tan.chunjie.util.Prefs;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-
-import java.util.Arrays;
 
 /**
  * The rules and branches that the jobs rest on, beyond each job's own test.
@@ -53,20 +50,14 @@ public class RulesTest {
 
     @Test
     public void favouriteNotOfThreePartsIsIgnoredWhenTapped() throws Exception {
-        AppContext.saveScModes(Arrays.asList("1-0-0-9"));
-        MainActivity main = main();
-        main.popupMenu.getContentView().findViewById(R.id.popup_menu_sc).performClick();
-        ScActivity sc = next(main);
+        ScActivity sc = favourites("1-0-0-9");
         tap((ListView) sc.findViewById(R.id.listView1), 0);
         assertNull(shadowOf(sc).getNextStartedActivity());
     }
 
     @Test
     public void deletingTheLastFavouriteSavesAnEmptyValue() throws Exception {
-        AppContext.saveScModes(Arrays.asList("2-0-1"));
-        MainActivity main = main();
-        main.popupMenu.getContentView().findViewById(R.id.popup_menu_sc).performClick();
-        ScActivity sc = next(main);
+        ScActivity sc = favourites("2-0-1");
         ListView list = (ListView) sc.findViewById(R.id.listView1);
         list.getChildAt(0).findViewById(R.id.imageButton_del).performClick();
         assertEquals("", Prefs.getString(sc, "sc_mode", null));
