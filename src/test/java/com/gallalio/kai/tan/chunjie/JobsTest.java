@@ -14,7 +14,6 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -51,10 +50,16 @@ public class JobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    static MainActivity main() throws Exception {
+    /** Starts the manifest's launcher activity, as the device does. */
+    static Activity launch() throws Exception {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("com.gallalio.kai.tan.chunjie");
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        Class<? extends Activity> type = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(type, launch).setup().get();
+    }
+
+    static MainActivity main() throws Exception {
+        Activity splash = launch();
         idle(1000);
         return next(splash);
     }
@@ -96,10 +101,8 @@ public class JobsTest {
 
     @Test
     public void splashStartsMainAfterOneSecondAndFinishes() throws Exception {
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage("com.gallalio.kai.tan.chunjie");
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
-        assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
+        Activity splash = launch();
+        assertEquals(SplashActivity.class, splash.getClass());
         idle(500);
         assertNull(shadowOf(splash).peekNextStartedActivity());
         idle(500);
