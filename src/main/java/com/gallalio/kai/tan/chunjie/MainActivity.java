@@ -1,5 +1,6 @@
 package com.gallalio.kai.tan.chunjie;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -19,6 +20,7 @@ import com.gallalio.kai.tan.chunjie.adapter.ImageAdapter;
 import com.gallalio.kai.tan.chunjie.adapter.ViewPagerAdapter;
 import com.gallalio.kai.tan.chunjie.base.BaseActivity;
 import com.gallalio.kai.tan.chunjie.util.BackKeyHandler;
+import com.gallalio.kai.tan.chunjie.util.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -154,7 +156,11 @@ public class MainActivity extends BaseActivity {
 	public void openMarket() {
 		Intent intent = new Intent(Intent.ACTION_VIEW);
 		intent.setData(Uri.parse("market://details?id=com.gallalio.kai.tan.chunjie"));//这里的参数是你的应用程序的包名
-		startActivity(intent);
+		try {
+			startActivity(intent);
+		} catch (ActivityNotFoundException e) {
+			ToastUtil.show(this, "未找到应用市场");
+		}
 	}
 
 	@Override

@@ -18,4 +18,11 @@ public class SplashActivity extends BaseActivity {
 		handler.postDelayed(new SplashJumpRunnable(this), 1000);
 	}
 
+	@Override
+	protected void onDestroy() {
+		// A splash left within the first second opens nothing and is not held by the handler.
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
+	}
+
 }

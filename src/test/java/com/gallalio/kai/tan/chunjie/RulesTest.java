@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The rules and branches that the jobs rest on, beyond each job's own test.
@@ -43,6 +44,9 @@ public class RulesTest {
         Intent market = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, market.getAction());
         assertEquals("market://details?id=com.gallalio.kai.tan.chunjie", market.getDataString());
+        shadowOf(main.getApplication()).checkActivities(true);
+        main.popupMenu.getContentView().findViewById(R.id.popup_menu_haoping).performClick();
+        assertEquals("未找到应用市场", ShadowToast.getTextOfLatestToast());
 
         main.popupMenu.getContentView().findViewById(R.id.popup_menu_aboutus).performClick();
         assertEquals("关于我们", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());

@@ -75,8 +75,7 @@ public class AppContext extends Application {
         // The file is parsed only on first call. If parsing fails, the field stays null, null is
         // returned, and the next call tries again.
         if(category1 == null){
-            try {
-                InputStream is = this.getAssets().open("data1.xml");
+            try (InputStream is = this.getAssets().open("data1.xml")) {
                 XmlParser parser = new XmlParser();
                 category1 = parser.parse(is);
                 Logger.log("---category1总数："+category1.size());
@@ -94,8 +93,7 @@ public class AppContext extends Application {
 
         // Same lazy load as getCategory1, but from data2.xml.
         if(category2 == null){
-            try {
-                InputStream is = this.getAssets().open("data2.xml");
+            try (InputStream is = this.getAssets().open("data2.xml")) {
                 XmlParser parser = new XmlParser();
                 category2 = parser.parse(is);
                 Logger.log("---category2总数："+category2.size());
