@@ -17,13 +17,13 @@ class MainPageChangeListener implements ViewPager.OnPageChangeListener{
     }
 
     @Override
-    public void onPageSelected(int i) {
-        Logger.log("---onPageSelected:"+i);
+    public void onPageSelected(int position) {
+        Logger.log("---onPageSelected:"+position);
         // Only pages 0 and 1 are handled; any other index leaves the state and image unchanged.
-        if(i == 0){
+        if(position == 0){
             activity.currentPage = 0;
             activity.pointIndicator.setImageResource(R.drawable.viewpage_point1);
-        }else if( i == 1){
+        }else if( position == 1){
             activity.currentPage = 1;
             activity.pointIndicator.setImageResource(R.drawable.viewpage_point2);
         }
@@ -33,12 +33,12 @@ class MainPageChangeListener implements ViewPager.OnPageChangeListener{
      * Scroll callbacks only log.
      */
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
-        Logger.log("---onPageScrolled:"+i+"-"+v+"-"+i1);
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        Logger.log("---onPageScrolled:"+position+"-"+positionOffset+"-"+positionOffsetPixels);
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
-        Logger.log("---onPageScrollStateChanged:"+i);
+    public void onPageScrollStateChanged(int state) {
+        Logger.log("---onPageScrollStateChanged:"+state);
     }
 }
