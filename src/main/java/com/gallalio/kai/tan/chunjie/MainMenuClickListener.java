@@ -16,22 +16,19 @@ class MainMenuClickListener implements View.OnClickListener {
 		activity.popupMenu.dismiss();
 		switch (v.getId()) {
 		case R.id.popup_menu_sc:
-			Intent scIntent = new Intent(activity, ScActivity.class);
-			activity.startActivity(scIntent);
+			activity.startActivity(new Intent(activity, ScActivity.class));
 			break;
 		case R.id.popup_menu_update:
-			AlertDialog.Builder builder2 = new AlertDialog.Builder(activity);
-
-			builder2.setTitle("检测更新").setMessage("已经是最新版了")
+			new AlertDialog.Builder(activity)
+					.setTitle("检测更新").setMessage("已经是最新版了")
 					.create().show();
 			break;
 		case R.id.popup_menu_haoping:
 			activity.openMarket();
 			break;
 		case R.id.popup_menu_aboutus:
-			AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-
-			builder.setTitle("关于我们").setMessage("联系QQ：123456789")
+			new AlertDialog.Builder(activity)
+					.setTitle("关于我们").setMessage("联系QQ：123456789")
 					.create().show();
 			break;
 		case R.id.popup_menu_exit:

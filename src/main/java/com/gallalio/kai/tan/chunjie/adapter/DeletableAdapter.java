@@ -87,7 +87,7 @@ public class DeletableAdapter extends BaseAdapter {
 
         @Override
         public void onClick(View view) {
-            DeletableAdapter.this.listener.onDelete(position);
+            listener.onDelete(position);
         }
     }
 

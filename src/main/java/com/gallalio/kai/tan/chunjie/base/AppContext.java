@@ -42,9 +42,7 @@ public class AppContext extends Application {
             for(String favor : (List<String>)favorites){
                 favoriteString.append("|").append(favor);
             }
-            String joined = favoriteString.substring(1);//remove the leading "|"
-
-            Prefs.putString(instance, "sc_mode", joined);
+            Prefs.putString(instance, "sc_mode", favoriteString.substring(1));//remove the leading "|"
         }else{
             Prefs.putString(instance, "sc_mode", "");
         }
