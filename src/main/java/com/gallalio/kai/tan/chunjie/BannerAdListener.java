@@ -27,8 +27,8 @@ class BannerAdListener implements AdViewListener {
     }
 
     @Override
-    public void onAdShow(JSONObject jsonObject) {
-        Log.w("", "onAdShow " + jsonObject.toString());
+    public void onAdShow(JSONObject info) {
+        Log.w("", "onAdShow " + info.toString());
     }
 
     /**
@@ -41,14 +41,14 @@ class BannerAdListener implements AdViewListener {
     }
 
     @Override
-    public void onAdFailed(String s) {
-        Log.w("", "onAdFailed " + s);
+    public void onAdFailed(String reason) {
+        Log.w("", "onAdFailed " + reason);
         // Hides the banner so a failed load leaves no blank space.
         adView.setVisibility(View.GONE);
     }
 
     @Override
-    public void onAdClick(JSONObject jsonObject) {
-        Log.w("", "onAdClick " + jsonObject.toString());
+    public void onAdClick(JSONObject info) {
+        Log.w("", "onAdClick " + info.toString());
     }
 }

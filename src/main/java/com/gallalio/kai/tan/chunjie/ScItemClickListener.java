@@ -13,7 +13,7 @@ class ScItemClickListener implements AdapterView.OnItemClickListener{
     }
 
     @Override
-    public void onItemClick(AdapterView adapterView, View view, int position, long l) {
+    public void onItemClick(AdapterView adapterView, View view, int position, long id) {
         // entries have the form "data-type-position"
         String mode = (String) activity.favorites.get(position);
         String[] args = mode.split("-");

@@ -97,6 +97,6 @@ public class DeletableAdapter extends BaseAdapter {
     }
 
     public interface OnDeleteListener{
-        void onDelete(int i);
+        void onDelete(int position);
     }
 }
