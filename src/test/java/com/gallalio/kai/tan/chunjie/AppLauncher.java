@@ -1,8 +1,8 @@
 package com.gallalio.kai.tan.chunjie;
 
-import static com.gallalio.kai.tan.chunjie.JobsTest.idle;
-import static com.gallalio.kai.tan.chunjie.JobsTest.launch;
-import static com.gallalio.kai.tan.chunjie.JobsTest.next;
+import static com.gallalio.kai.tan.chunjie.FeaturesTest.idle;
+import static com.gallalio.kai.tan.chunjie.FeaturesTest.launch;
+import static com.gallalio.kai.tan.chunjie.FeaturesTest.next;
 
 import android.app.Activity;
 

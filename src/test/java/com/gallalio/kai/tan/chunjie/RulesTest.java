@@ -1,9 +1,9 @@
 package com.gallalio.kai.tan.chunjie;
 
-import static com.gallalio.kai.tan.chunjie.JobsTest.favourites;
-import static com.gallalio.kai.tan.chunjie.JobsTest.idle;
-import static com.gallalio.kai.tan.chunjie.JobsTest.main;
-import static com.gallalio.kai.tan.chunjie.JobsTest.tap;
+import static com.gallalio.kai.tan.chunjie.FeaturesTest.favourites;
+import static com.gallalio.kai.tan.chunjie.FeaturesTest.idle;
+import static com.gallalio.kai.tan.chunjie.FeaturesTest.main;
+import static com.gallalio.kai.tan.chunjie.FeaturesTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The rules and branches that the jobs rest on, beyond each job's own test.
+ * The rules and branches that the features rest on, beyond each feature's own test.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RulesTest {

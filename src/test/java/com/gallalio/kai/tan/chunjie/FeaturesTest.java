@@ -34,10 +34,10 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * One test a job of ../shared/PROJECT.md, each from the app's start as the app joins its screens.
+ * One test for each feature of the app, each from the app's start as the app joins its screens.
  */
 @RunWith(RobolectricTestRunner.class)
-public class JobsTest {
+public class FeaturesTest {
 
     /** Starts the activity that the given one asked for, with the intent it sent. */
     static <T extends Activity> T next(Activity from) throws Exception {
