@@ -187,19 +187,19 @@ public class FeaturesTest {
     public void favouritesListOpensAndDeletesKeptMessages() throws Exception {
         ScActivity sc = favourites("1-4-1", "2-3-0");
         ListView list = (ListView) sc.findViewById(R.id.listView1);
+        String second = message(AppContext.getInstance().getCategory2(), 3, 0);
         assertEquals(message(AppContext.getInstance().getCategory1(), 4, 1), list.getItemAtPosition(0));
-        assertEquals(message(AppContext.getInstance().getCategory2(), 3, 0), list.getItemAtPosition(1));
+        assertEquals(second, list.getItemAtPosition(1));
 
         tap(list, 1);
         ContentActivity content = next(sc);
-        assertEquals(message(AppContext.getInstance().getCategory2(), 3, 0), text(content, R.id.content_text));
+        assertEquals(second, text(content, R.id.content_text));
 
         list.getChildAt(0).findViewById(R.id.imageButton_del).performClick();
         assertEquals("2-3-0", Prefs.getString(sc, "sc_mode", null));
         assertEquals(1, list.getCount());
         idle(0);
-        assertEquals(message(AppContext.getInstance().getCategory2(), 3, 0),
-                text(sc, R.id.textView_content));
+        assertEquals(second, text(sc, R.id.textView_content));
     }
 
     @Test
